@@ -1,0 +1,28 @@
+package me.ixrotra.claudeusage;
+
+import a1.l_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import k2.d_2;
+
+import me.ixrotra.claudeusage.data.PreferencesManager;
+
+public final class BootReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(final Context context, final Intent intent) {
+        d_2.n(context, "context");
+        d_2.n(intent, "intent");
+        // Any other action is ignored.
+        if (!d_2.d(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            return;
+        }
+        // The follow-up calls run only for a logged-in user.
+        if (new PreferencesManager(context).isLoggedIn()) {
+            l_2.s(context);
+            l_2.u(context);
+        }
+    }
+}
