@@ -16,8 +16,10 @@ class PreferencesManager(context: Context) {
 
     fun isLoggedIn(): Boolean = !sessionKey.isNullOrEmpty()
 
+    private fun historyJson() = JSONArray(prefs.getString("history", "[]"))
+
     fun getHistory(): List<UsageSnapshot> {
-        val history = JSONArray(prefs.getString("history", "[]"))
+        val history = historyJson()
         return List(history.length()) {
             val row = history.getJSONArray(it)
             UsageSnapshot(row.getLong(0), row.getDouble(1).toFloat(), row.getDouble(2).toFloat())
@@ -25,7 +27,7 @@ class PreferencesManager(context: Context) {
     }
 
     fun addSnapshot(snapshot: UsageSnapshot) {
-        val history = JSONArray(prefs.getString("history", "[]"))
+        val history = historyJson()
         history.put(JSONArray().put(snapshot.epochMs).put(snapshot.sessionPct.toDouble()).put(snapshot.weeklyPct.toDouble()))
         prefs.edit().putString("history", history.toString()).apply()
     }
