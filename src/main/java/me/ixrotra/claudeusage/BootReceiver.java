@@ -6,17 +6,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import k2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.ixrotra.claudeusage.data.PreferencesManager;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(final Context context, final Intent intent) {
-        d_2.n(context, "context");
-        d_2.n(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Any other action is ignored.
-        if (!d_2.d(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             return;
         }
         // The follow-up calls run only for a logged-in user.

@@ -7,9 +7,6 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e4.o_2;
-import e4.q_2;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,14 +14,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k2.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import me.ixrotra.claudeusage.data.UsageSnapshot;
 
-import r2.k_2;
-
 public final class HistoryChartView extends View {
-    public List<UsageSnapshot> snapshots = q_2.d;
+    public List<UsageSnapshot> snapshots = CollectionsKt.emptyList();
     public final Paint gridPaint;
     public final Paint labelPaint;
     public final Paint sessionPaint;
@@ -41,7 +38,7 @@ public final class HistoryChartView extends View {
 
     public HistoryChartView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        d_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint gridPaint = new Paint(1);
         gridPaint.setColor(-14013910);
@@ -78,7 +75,7 @@ public final class HistoryChartView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        d_2.n(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float left = this.leftPadding;
         float right = getWidth() - this.rightPadding;
@@ -109,9 +106,9 @@ public final class HistoryChartView extends View {
             canvas.drawText("Collecting history\u2026 check back later", (left + right) / 2.0f, (top + bottom) / 2.0f, this.messagePaint);
             return;
         }
-        long startMs = ((UsageSnapshot) o_2.I(chartSnapshots)).getEpochMs();
-        long endMs = ((UsageSnapshot) o_2.M(chartSnapshots)).getEpochMs();
-        long span = k_2.f(endMs - startMs, 1L);
+        long startMs = CollectionsKt.first(chartSnapshots).getEpochMs();
+        long endMs = CollectionsKt.last(chartSnapshots).getEpochMs();
+        long span = RangesKt.coerceAtLeast(endMs - startMs, 1L);
 
         // Missing values and gaps longer than 35 minutes between samples break the line.
         Path sessionPath = new Path();
@@ -170,7 +167,7 @@ public final class HistoryChartView extends View {
     }
 
     public final void setData(List<UsageSnapshot> data) {
-        d_2.n(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The list is kept by reference, not copied, so later changes to it appear on the next
         // redraw.
         this.snapshots = data;
