@@ -39,20 +39,19 @@ public final class HistoryChartView extends View {
     public HistoryChartView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint gridPaint = new Paint(1);
+        Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setColor(-14013910);
         gridPaint.setStrokeWidth(dp(1.0f));
         gridPaint.setStyle(Paint.Style.STROKE);
         this.gridPaint = gridPaint;
-        Paint labelPaint = new Paint(1);
+        Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setColor(-10066330);
         // Multiplying by scaledDensity treats 10 as sp, so the text follows the user's font scale.
         labelPaint.setTextSize((10 * getResources().getDisplayMetrics().scaledDensity));
         this.labelPaint = labelPaint;
         this.sessionPaint = createLinePaint(-3377060);
         this.weeklyPaint = createLinePaint(-8679476);
-        Paint messagePaint = new Paint(1);
+        Paint messagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         messagePaint.setColor(-10066330);
         messagePaint.setTextSize(13 * getResources().getDisplayMetrics().scaledDensity);
         messagePaint.setTextAlign(Paint.Align.CENTER);
@@ -64,7 +63,7 @@ public final class HistoryChartView extends View {
     }
 
     public final Paint createLinePaint(int color) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setStrokeWidth(dp(2.0f));
         paint.setStyle(Paint.Style.STROKE);
