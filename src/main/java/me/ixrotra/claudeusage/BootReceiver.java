@@ -1,7 +1,5 @@
 package me.ixrotra.claudeusage;
 
-import a1.l_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +19,8 @@ public final class BootReceiver extends BroadcastReceiver {
         }
         // The follow-up calls run only for a logged-in user.
         if (new PreferencesManager(context).isLoggedIn()) {
-            l_2.s(context);
-            l_2.u(context);
+            UsageRefresh.schedule(context);
+            UsageRefresh.refresh(context);
         }
     }
 }

@@ -1,7 +1,5 @@
 package me.ixrotra.claudeusage;
 
-import a1.l_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +11,7 @@ public final class RefreshReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(final Context context, final Intent intent) {
         if (new PreferencesManager(context).isLoggedIn()) {
-            l_2.u(context);
+            UsageRefresh.refresh(context);
         }
     }
 }

@@ -3,8 +3,6 @@ package me.ixrotra.claudeusage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import a1.l_2;
-
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -53,7 +51,7 @@ public class BootAndRefreshTest {
     /** Lets the main thread and the refresh finish, then reads the history. */
     private List<UsageSnapshot> history() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        l_2.EXECUTOR.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        UsageRefresh.EXECUTOR.submit(() -> { }).get(10, TimeUnit.SECONDS);
         return new PreferencesManager(app).getHistory();
     }
 

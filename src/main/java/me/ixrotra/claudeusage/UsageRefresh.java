@@ -1,4 +1,4 @@
-package a1;
+package me.ixrotra.claudeusage;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -15,26 +15,25 @@ import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import me.ixrotra.claudeusage.RefreshReceiver;
 import me.ixrotra.claudeusage.data.PreferencesManager;
 import me.ixrotra.claudeusage.data.UsageSnapshot;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class l_2 {
+public final class UsageRefresh {
     /** Refreshes run here, one at a time, off the main thread. */
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     /** Schedules the refresh every half hour. Alarms do not survive a reboot. */
-    public static void s(Context context) {
+    public static void schedule(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent refresh = PendingIntent.getBroadcast(context, 0, new Intent(context, RefreshReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HALF_HOUR, AlarmManager.INTERVAL_HALF_HOUR, refresh);
     }
 
     /** Fetches the current usage and adds it to the history, on a background thread. */
-    public static void u(Context context) {
+    public static void refresh(Context context) {
         PreferencesManager prefs = new PreferencesManager(context.getApplicationContext());
         EXECUTOR.execute(() -> fetch(prefs));
     }
