@@ -9,18 +9,18 @@ import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import b2.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.List;
 
-import w2.h_2;
-import w2.l_2;
-import w2.m_2;
-
-import y2.d_2;
-import y2.e_2;
-
-public class Slider extends d_2 {
+public class Slider extends BaseSlider {
     /**
      * Loads the resource with the deprecated theme-less getDrawable, so theme attributes in the
      * drawable are not resolved.
@@ -168,12 +168,12 @@ public class Slider extends d_2 {
         return (Float) getValues().get(0);
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public float getValueFrom() {
         return I;
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public float getValueTo() {
         return J;
     }
@@ -192,7 +192,7 @@ public class Slider extends d_2 {
      * Has no effect when the radius is unchanged. With a RippleDrawable background the new radius
      * goes to the ripple. Otherwise the view only redraws.
      */
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setHaloRadius(int radius) {
         int i = D;
         if (radius != i) {
@@ -211,7 +211,7 @@ public class Slider extends d_2 {
         setHaloRadius(getResources().getDimensionPixelSize(i));
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setHaloTintList(ColorStateList colorStateList) {
         // The argument must not be null because equals is called on it.
         if (!colorStateList.equals(V)) {
@@ -231,7 +231,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setLabelBehavior(int i) {
         if (this.z != i) {
             this.z = i;
@@ -239,7 +239,7 @@ public class Slider extends d_2 {
         }
     }
 
-    public void setLabelFormatter(e_2 formatter) {
+    public void setLabelFormatter(LabelFormatter formatter) {
     }
 
     public void setStepSize(float f) {
@@ -256,7 +256,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setThumbElevation(float f) {
         d0_3.k(f);
     }
@@ -265,30 +265,30 @@ public class Slider extends d_2 {
         setThumbElevation(getResources().getDimension(i));
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setThumbRadius(int thumbRadius) {
         // Has no effect when the radius is unchanged.
         if (thumbRadius == this.C) {
             return;
         }
         this.C = thumbRadius;
-        h_2 thumbDrawable = this.d0_3;
-        w2.e_2 edge = a_2.m();
-        w2.e_2 edge2 = a_2.m();
-        w2.e_2 edge3 = a_2.m();
-        w2.e_2 edge4 = a_2.m();
+        MaterialShapeDrawable thumbDrawable = this.d0_3;
+        EdgeTreatment edge = MaterialShapeUtils.m();
+        EdgeTreatment edge2 = MaterialShapeUtils.m();
+        EdgeTreatment edge3 = MaterialShapeUtils.m();
+        EdgeTreatment edge4 = MaterialShapeUtils.m();
         // All four corners share one value, cornerSize, which equals the radius.
         float cornerSize = this.C;
-        p.a_2 tl = a_2.l(0);
-        l_2.b(tl);
-        l_2.b(tl);
-        l_2.b(tl);
-        l_2.b(tl);
-        w2.a_2 tla = new w2.a_2(cornerSize);
-        w2.a_2 tra = new w2.a_2(cornerSize);
-        w2.a_2 bra = new w2.a_2(cornerSize);
-        w2.a_2 bla = new w2.a_2(cornerSize);
-        m_2 shapeAppearance = new m_2(0);
+        CornerTreatment tl = MaterialShapeUtils.l(0);
+        ShapeAppearanceModel.Builder.b(tl);
+        ShapeAppearanceModel.Builder.b(tl);
+        ShapeAppearanceModel.Builder.b(tl);
+        ShapeAppearanceModel.Builder.b(tl);
+        AbsoluteCornerSize tla = new AbsoluteCornerSize(cornerSize);
+        AbsoluteCornerSize tra = new AbsoluteCornerSize(cornerSize);
+        AbsoluteCornerSize bra = new AbsoluteCornerSize(cornerSize);
+        AbsoluteCornerSize bla = new AbsoluteCornerSize(cornerSize);
+        ShapeAppearanceModel shapeAppearance = new ShapeAppearanceModel(0);
         shapeAppearance.a = tl;
         shapeAppearance.b = tl;
         shapeAppearance.c = tl;
@@ -303,7 +303,7 @@ public class Slider extends d_2 {
         shapeAppearance.l = edge4;
         thumbDrawable.setShapeAppearanceModel(shapeAppearance);
 
-        h_2 thumbDrawable2 = this.d0_3;
+        MaterialShapeDrawable thumbDrawable2 = this.d0_3;
         // The bounds are a square twice the radius on each side. For example, a radius of 10 gives
         // 0,0 to 20,20.
         int i = 2 * this.C;
@@ -326,7 +326,7 @@ public class Slider extends d_2 {
         setThumbRadius(getResources().getDimensionPixelSize(i));
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setThumbStrokeColor(ColorStateList colorStateList) {
         d0_3.n(colorStateList);
         postInvalidate();
@@ -335,13 +335,13 @@ public class Slider extends d_2 {
     public void setThumbStrokeColorResource(int i) {
         // 0 is Android's "no resource" id, so it leaves the color untouched.
         if (i != 0) {
-            setThumbStrokeColor(a0.e_2.b(getContext(), i));
+            setThumbStrokeColor(AppCompatResources.b(getContext(), i));
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setThumbStrokeWidth(float f) {
-        h_2 thumbDrawable = this.d0_3;
+        MaterialShapeDrawable thumbDrawable = this.d0_3;
         thumbDrawable.a.k = f;
         thumbDrawable.invalidateSelf();
         postInvalidate();
@@ -355,14 +355,14 @@ public class Slider extends d_2 {
     }
 
     public void setThumbTintList(ColorStateList colorStateList) {
-        h_2 thumbDrawable = this.d0_3;
+        MaterialShapeDrawable thumbDrawable = this.d0_3;
         if (!colorStateList.equals(thumbDrawable.a.c)) {
             thumbDrawable.l(colorStateList);
             invalidate();
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTickActiveRadius(int radius) {
         int i = this.Q;
         if (i != radius) {
@@ -373,7 +373,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTickActiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.W)) {
             this.W = colorStateList;
@@ -382,7 +382,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTickInactiveRadius(int radius) {
         int i = this.R;
         if (i != radius) {
@@ -393,7 +393,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTickInactiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.a0_3)) {
             this.a0_3 = colorStateList;
@@ -417,7 +417,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTrackActiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.b0)) {
             this.b0 = colorStateList;
@@ -426,7 +426,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTrackHeight(int trackHeight) {
         if (this.A != trackHeight) {
             this.A = trackHeight;
@@ -439,7 +439,7 @@ public class Slider extends d_2 {
         }
     }
 
-    @Override // y2.d_2
+    @Override // com.google.android.material.slider.BaseSlider
     public void setTrackInactiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.c0_3)) {
             this.c0_3 = colorStateList;

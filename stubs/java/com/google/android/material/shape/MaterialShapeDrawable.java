@@ -1,4 +1,4 @@
-package w2;
+package com.google.android.material.shape;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -9,13 +9,13 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for the slider library's shape drawable (the thumb): fills and strokes its shape. */
-public class h_2 extends Drawable {
+public class MaterialShapeDrawable extends Drawable {
     public final State a = new State();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** a: shape, c: fill colours, d: stroke colours, k: stroke width, n: elevation. */
     public static final class State {
-        public m_2 a;
+        public ShapeAppearanceModel a;
         public ColorStateList c;
         public ColorStateList d;
         public float k;
@@ -37,7 +37,7 @@ public class h_2 extends Drawable {
         invalidateSelf();
     }
 
-    public void setShapeAppearanceModel(m_2 shape) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shape) {
         a.a = shape;
         invalidateSelf();
     }

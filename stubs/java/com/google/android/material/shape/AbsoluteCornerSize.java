@@ -1,10 +1,10 @@
-package w2;
+package com.google.android.material.shape;
 
 /** Stand-in for the slider library's absolute corner size, in pixels. */
-public final class a_2 {
+public final class AbsoluteCornerSize {
     public final float a;
 
-    public a_2(float size) {
+    public AbsoluteCornerSize(float size) {
         a = size;
     }
 }

@@ -1,5 +1,5 @@
-package p;
+package com.google.android.material.shape;
 
 /** Stand-in for the slider library's corner treatment: a rounded corner. */
-public class a_2 {
+public class CornerTreatment {
 }

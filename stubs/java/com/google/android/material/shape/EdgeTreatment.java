@@ -1,5 +1,5 @@
-package w2;
+package com.google.android.material.shape;
 
 /** Stand-in for the slider library's edge treatment: a straight edge. */
-public class e_2 {
+public class EdgeTreatment {
 }

@@ -1,4 +1,4 @@
-package y2;
+package com.google.android.material.slider;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -8,17 +8,17 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import w2.h_2;
 
 /**
  * Stand-in for the slider library's base view: keeps the values, range, step and look that
  * Slider sets, and draws the track, ticks, halo and thumbs.
  */
-public abstract class d_2 extends View {
+public abstract class BaseSlider extends View {
     public final Paint a = strokePaint();
     public final Paint b = strokePaint();
     public final Paint d = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -46,11 +46,11 @@ public abstract class d_2 extends View {
     public ColorStateList a0_3;
     public ColorStateList b0;
     public ColorStateList c0_3;
-    public final h_2 d0_3 = new h_2();
+    public final MaterialShapeDrawable d0_3 = new MaterialShapeDrawable();
     public Drawable e0;
     public final List<Drawable> f0 = new ArrayList<>();
 
-    public d_2(Context context, AttributeSet attrs) {
+    public BaseSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         K.add(I);
         float dp = getResources().getDisplayMetrics().density;

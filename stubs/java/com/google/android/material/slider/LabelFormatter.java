@@ -1,5 +1,5 @@
-package y2;
+package com.google.android.material.slider;
 
 /** Stand-in for the slider library's label formatter type; Slider.setLabelFormatter takes it. */
-public interface e_2 {
+public interface LabelFormatter {
 }
