@@ -2,9 +2,9 @@ package com.google.android.material.shape;
 
 /** Stand-in for the slider library's absolute corner size, in pixels. */
 public final class AbsoluteCornerSize {
-    public final float a;
+    public final float size;
 
     public AbsoluteCornerSize(float size) {
-        a = size;
+        this.size = size;
     }
 }

@@ -10,35 +10,34 @@ import android.graphics.drawable.Drawable;
 
 /** Stand-in for the slider library's shape drawable (the thumb): fills and strokes its shape. */
 public class MaterialShapeDrawable extends Drawable {
-    public final State a = new State();
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    /** a: shape, c: fill colours, d: stroke colours, k: stroke width, n: elevation. */
-    public static final class State {
-        public ShapeAppearanceModel a;
-        public ColorStateList c;
-        public ColorStateList d;
-        public float k;
-        public float n;
+    public static final class MaterialShapeDrawableState {
+        public ShapeAppearanceModel shapeAppearanceModel;
+        public ColorStateList fillColor;
+        public ColorStateList strokeColor;
+        public float strokeWidth;
+        public float elevation;
     }
 
-    public void k(float elevation) {
-        a.n = elevation;
+    public void setElevation(float elevation) {
+        drawableState.elevation = elevation;
         invalidateSelf();
     }
 
-    public void l(ColorStateList fill) {
-        a.c = fill;
+    public void setFillColor(ColorStateList fill) {
+        drawableState.fillColor = fill;
         invalidateSelf();
     }
 
-    public void n(ColorStateList stroke) {
-        a.d = stroke;
+    public void setStrokeColor(ColorStateList stroke) {
+        drawableState.strokeColor = stroke;
         invalidateSelf();
     }
 
     public void setShapeAppearanceModel(ShapeAppearanceModel shape) {
-        a.a = shape;
+        drawableState.shapeAppearanceModel = shape;
         invalidateSelf();
     }
 
@@ -49,17 +48,17 @@ public class MaterialShapeDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         RectF rect = new RectF(getBounds());
-        float corner = a.a == null ? 0f : a.a.e.a;
+        float corner = drawableState.shapeAppearanceModel == null ? 0f : drawableState.shapeAppearanceModel.topLeftCornerSize.size;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(color(a.c));
-        paint.setShadowLayer(a.n, 0f, a.n / 2, 0x40000000);
+        paint.setColor(color(drawableState.fillColor));
+        paint.setShadowLayer(drawableState.elevation, 0f, drawableState.elevation / 2, 0x40000000);
         canvas.drawRoundRect(rect, corner, corner, paint);
         paint.clearShadowLayer();
-        if (a.k > 0) {
+        if (drawableState.strokeWidth > 0) {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(a.k);
-            paint.setColor(color(a.d));
-            rect.inset(a.k / 2, a.k / 2);
+            paint.setStrokeWidth(drawableState.strokeWidth);
+            paint.setColor(color(drawableState.strokeColor));
+            rect.inset(drawableState.strokeWidth / 2, drawableState.strokeWidth / 2);
             canvas.drawRoundRect(rect, corner, corner, paint);
         }
     }

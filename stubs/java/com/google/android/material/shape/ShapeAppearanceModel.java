@@ -1,27 +1,23 @@
 package com.google.android.material.shape;
 
-/** Stand-in for the slider library's shape model: corner treatments a-d, corner sizes e-h, edges i-l. */
+/** Stand-in for the slider library's shape model: four corner treatments, four corner sizes, four edges. */
 public final class ShapeAppearanceModel {
-    public CornerTreatment a;
-    public CornerTreatment b;
-    public CornerTreatment c;
-    public CornerTreatment d;
-    public AbsoluteCornerSize e;
-    public AbsoluteCornerSize f;
-    public AbsoluteCornerSize g;
-    public AbsoluteCornerSize h;
-    public EdgeTreatment i;
-    public EdgeTreatment j;
-    public EdgeTreatment k;
-    public EdgeTreatment l;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
+    public AbsoluteCornerSize topLeftCornerSize;
+    public AbsoluteCornerSize topRightCornerSize;
+    public AbsoluteCornerSize bottomRightCornerSize;
+    public AbsoluteCornerSize bottomLeftCornerSize;
+    public EdgeTreatment topEdge;
+    public EdgeTreatment rightEdge;
+    public EdgeTreatment bottomEdge;
+    public EdgeTreatment leftEdge;
 
-    /** Slider passes 0; the fields are set afterwards. */
-    public ShapeAppearanceModel(int unused) {
-    }
-
-    /** The model's builder; Slider discards what its helper gives. */
+    /** The model's builder; Slider calls its corner helper and uses nothing from it. */
     public static final class Builder {
-        public static void b(CornerTreatment cornerTreatment) {
+        public static void compatCornerTreatmentSize(CornerTreatment cornerTreatment) {
         }
     }
 }

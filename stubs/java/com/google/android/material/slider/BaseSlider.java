@@ -19,40 +19,40 @@ import java.util.List;
  * Slider sets, and draws the track, ticks, halo and thumbs.
  */
 public abstract class BaseSlider extends View {
-    public final Paint a = strokePaint();
-    public final Paint b = strokePaint();
-    public final Paint d = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint e = strokePaint();
-    public final Paint f = strokePaint();
-    public final FocusHelper g = new FocusHelper();
-    public int z;
-    public int A;
-    public int B;
-    public int C;
-    public int D;
-    public float I = 0f;
-    public float J = 1f;
-    public final List<Float> K = new ArrayList<>();
-    public int L = -1;
-    public int M;
-    public float N;
-    public boolean P = true;
-    public int Q;
-    public int R;
-    public int S;
-    public boolean U;
-    public ColorStateList V;
-    public ColorStateList W;
-    public ColorStateList a0_3;
-    public ColorStateList b0;
-    public ColorStateList c0_3;
-    public final MaterialShapeDrawable d0_3 = new MaterialShapeDrawable();
-    public Drawable e0;
-    public final List<Drawable> f0 = new ArrayList<>();
+    public final Paint inactiveTrackPaint = strokePaint();
+    public final Paint activeTrackPaint = strokePaint();
+    public final Paint haloPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint inactiveTicksPaint = strokePaint();
+    public final Paint activeTicksPaint = strokePaint();
+    public final AccessibilityHelper accessibilityHelper = new AccessibilityHelper();
+    public int labelBehavior;
+    public int trackHeight;
+    public int trackSidePadding;
+    public int thumbRadius;
+    public int haloRadius;
+    public float valueFrom = 0f;
+    public float valueTo = 1f;
+    public final List<Float> values = new ArrayList<>();
+    public int activeThumbIdx = -1;
+    public int focusedThumbIdx;
+    public float stepSize;
+    public boolean tickVisible = true;
+    public int tickActiveRadius;
+    public int tickInactiveRadius;
+    public int trackWidth;
+    public boolean dirtyConfig;
+    public ColorStateList haloColor;
+    public ColorStateList tickColorActive;
+    public ColorStateList tickColorInactive;
+    public ColorStateList trackColorActive;
+    public ColorStateList trackColorInactive;
+    public final MaterialShapeDrawable defaultThumbDrawable = new MaterialShapeDrawable();
+    public Drawable customThumbDrawable;
+    public final List<Drawable> customThumbDrawablesForValues = new ArrayList<>();
 
     public BaseSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        K.add(I);
+        values.add(valueFrom);
         float dp = getResources().getDisplayMetrics().density;
         // Enabled colours first, a grey for the disabled state.
         ColorStateList active = colors(0xFF6750A4, 0xFF9E9E9E);
@@ -66,8 +66,8 @@ public abstract class BaseSlider extends View {
         setTickInactiveTintList(active);
         setHaloRadius((int) (24 * dp));
         setHaloTintList(active);
-        d0_3.l(active);
-        d0_3.n(active);
+        defaultThumbDrawable.setFillColor(active);
+        defaultThumbDrawable.setStrokeColor(active);
         setThumbElevation(dp);
         setThumbRadius((int) (10 * dp));
     }
@@ -84,68 +84,68 @@ public abstract class BaseSlider extends View {
     }
 
     public List<Float> getValues() {
-        return new ArrayList<>(K);
+        return new ArrayList<>(values);
     }
 
     public void setValues(Float... values) {
-        K.clear();
-        Collections.addAll(K, values);
-        U = true;
+        this.values.clear();
+        Collections.addAll(this.values, values);
+        dirtyConfig = true;
         postInvalidate();
     }
 
     /** The list's colour for the view's current drawable state. */
-    public int f(ColorStateList colorStateList) {
+    public int getColorForState(ColorStateList colorStateList) {
         return colorStateList.getColorForState(getDrawableState(), colorStateList.getDefaultColor());
     }
 
     /** Fits a custom thumb drawable to the thumb's size. */
-    public void a(Drawable drawable) {
-        drawable.setBounds(0, 0, 2 * C, 2 * C);
+    public void adjustCustomThumbDrawableBounds(Drawable drawable) {
+        drawable.setBounds(0, 0, 2 * thumbRadius, 2 * thumbRadius);
     }
 
     /** Lays the track out again beside the thumb and halo, and redraws. */
-    public void u() {
-        B = Math.max(C, D);
-        S = Math.max(getWidth() - 2 * B, 0);
+    public void updateWidgetLayout() {
+        trackSidePadding = Math.max(thumbRadius, haloRadius);
+        trackWidth = Math.max(getWidth() - 2 * trackSidePadding, 0);
         requestLayout();
         invalidate();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        u();
+        updateWidgetLayout();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(2 * Math.max(B, A), heightMeasureSpec));
+                resolveSize(2 * Math.max(trackSidePadding, trackHeight), heightMeasureSpec));
     }
 
-    private float x(float value) {
-        return B + S * (value - I) / (J - I);
+    private float valueToX(float value) {
+        return trackSidePadding + trackWidth * (value - valueFrom) / (valueTo - valueFrom);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float y = getHeight() / 2f;
-        float low = K.size() > 1 ? x(Collections.min(K)) : B;
-        float high = x(Collections.max(K));
-        canvas.drawLine(B, y, B + S, y, a);
-        canvas.drawLine(low, y, high, y, b);
-        if (P && N > 0) {
-            for (float value = I; value <= J; value += N) {
-                float tickX = x(value);
-                canvas.drawPoint(tickX, y, tickX >= low && tickX <= high ? f : e);
+        float low = values.size() > 1 ? valueToX(Collections.min(values)) : trackSidePadding;
+        float high = valueToX(Collections.max(values));
+        canvas.drawLine(trackSidePadding, y, trackSidePadding + trackWidth, y, inactiveTrackPaint);
+        canvas.drawLine(low, y, high, y, activeTrackPaint);
+        if (tickVisible && stepSize > 0) {
+            for (float value = valueFrom; value <= valueTo; value += stepSize) {
+                float tickX = valueToX(value);
+                canvas.drawPoint(tickX, y, tickX >= low && tickX <= high ? activeTicksPaint : inactiveTicksPaint);
             }
         }
-        Drawable thumb = e0 != null ? e0 : d0_3;
+        Drawable thumb = customThumbDrawable != null ? customThumbDrawable : defaultThumbDrawable;
         thumb.setState(getDrawableState());
-        for (int i = 0; i < K.size(); i++) {
-            float thumbX = x(K.get(i));
-            if (i == M && (isFocused() || isPressed())) {
-                canvas.drawCircle(thumbX, y, D, d);
+        for (int i = 0; i < values.size(); i++) {
+            float thumbX = valueToX(values.get(i));
+            if (i == focusedThumbIdx && (isFocused() || isPressed())) {
+                canvas.drawCircle(thumbX, y, haloRadius, haloPaint);
             }
             canvas.save();
             canvas.translate(thumbX - thumb.getBounds().width() / 2f, y - thumb.getBounds().height() / 2f);
@@ -187,10 +187,10 @@ public abstract class BaseSlider extends View {
     public abstract void setTrackInactiveTintList(ColorStateList colorStateList);
 
     /** Keeps which thumb has keyboard focus, for accessibility. */
-    public static final class FocusHelper {
+    public static final class AccessibilityHelper {
         public int focusedThumb = -1;
 
-        public void w(int thumbIndex) {
+        public void requestKeyboardFocusForVirtualView(int thumbIndex) {
             focusedThumb = thumbIndex;
         }
     }

@@ -32,13 +32,13 @@ public class Slider extends BaseSlider {
     /**
      * The slider keeps its own copy built from the drawable's constant state, so later changes to
      * its bounds do not reach the caller's instance. The drawable must provide a constant state,
-     * or this throws. Setting it also clears f0.
+     * or this throws. Setting it also clears customThumbDrawablesForValues.
      */
     public void setCustomThumbDrawable(Drawable drawable) {
         Drawable thumbImageDrawable = drawable.mutate().getConstantState().newDrawable();
-        a(thumbImageDrawable);
-        e0 = thumbImageDrawable;
-        f0.clear();
+        adjustCustomThumbDrawableBounds(thumbImageDrawable);
+        customThumbDrawable = thumbImageDrawable;
+        customThumbDrawablesForValues.clear();
         postInvalidate();
     }
 
@@ -60,63 +60,63 @@ public class Slider extends BaseSlider {
     }
 
     public int getActiveThumbIndex() {
-        return L;
+        return activeThumbIdx;
     }
 
     public int getFocusedThumbIndex() {
-        return M;
+        return focusedThumbIdx;
     }
 
     public int getHaloRadius() {
-        return D;
+        return haloRadius;
     }
 
     public ColorStateList getHaloTintList() {
-        return V;
+        return haloColor;
     }
 
     public int getLabelBehavior() {
-        return z;
+        return labelBehavior;
     }
 
     public float getStepSize() {
-        return N;
+        return stepSize;
     }
 
     public float getThumbElevation() {
-        return d0_3.a.n;
+        return defaultThumbDrawable.drawableState.elevation;
     }
 
     public int getThumbRadius() {
-        return C;
+        return thumbRadius;
     }
 
     public ColorStateList getThumbStrokeColor() {
-        return d0_3.a.d;
+        return defaultThumbDrawable.drawableState.strokeColor;
     }
 
     public float getThumbStrokeWidth() {
-        return d0_3.a.k;
+        return defaultThumbDrawable.drawableState.strokeWidth;
     }
 
     public ColorStateList getThumbTintList() {
-        return d0_3.a.c;
+        return defaultThumbDrawable.drawableState.fillColor;
     }
 
     public int getTickActiveRadius() {
-        return Q;
+        return tickActiveRadius;
     }
 
     public ColorStateList getTickActiveTintList() {
-        return W;
+        return tickColorActive;
     }
 
     public int getTickInactiveRadius() {
-        return R;
+        return tickInactiveRadius;
     }
 
     public ColorStateList getTickInactiveTintList() {
-        return a0_3;
+        return tickColorInactive;
     }
 
     /**
@@ -124,26 +124,26 @@ public class Slider extends BaseSlider {
      * them equal.
      */
     public ColorStateList getTickTintList() {
-        if (!a0_3.equals(W)) {
+        if (!tickColorInactive.equals(tickColorActive)) {
             throw new IllegalStateException("The inactive and active ticks are different colors. Use the getTickColorInactive() and getTickColorActive() methods instead.");
         }
-        return W;
+        return tickColorActive;
     }
 
     public ColorStateList getTrackActiveTintList() {
-        return b0;
+        return trackColorActive;
     }
 
     public int getTrackHeight() {
-        return A;
+        return trackHeight;
     }
 
     public ColorStateList getTrackInactiveTintList() {
-        return c0_3;
+        return trackColorInactive;
     }
 
     public int getTrackSidePadding() {
-        return B;
+        return trackSidePadding;
     }
 
     /**
@@ -151,14 +151,14 @@ public class Slider extends BaseSlider {
      * equal.
      */
     public ColorStateList getTrackTintList() {
-        if (!c0_3.equals(b0)) {
+        if (!trackColorInactive.equals(trackColorActive)) {
             throw new IllegalStateException("The inactive and active parts of the track are different colors. Use the getInactiveTrackColor() and getActiveTrackColor() methods instead.");
         }
-        return b0;
+        return trackColorActive;
     }
 
     public int getTrackWidth() {
-        return S;
+        return trackWidth;
     }
 
     /**
@@ -170,21 +170,22 @@ public class Slider extends BaseSlider {
 
     @Override // com.google.android.material.slider.BaseSlider
     public float getValueFrom() {
-        return I;
+        return valueFrom;
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public float getValueTo() {
-        return J;
+        return valueTo;
     }
 
     public void setFocusedThumbIndex(int i) {
-        // Valid indices run from 0 to K.size() - 1. Anything else throws before M changes.
-        if (i < 0 || i >= K.size()) {
+        // Valid indices run from 0 to values.size() - 1. Anything else throws before focusedThumbIdx
+        // changes.
+        if (i < 0 || i >= values.size()) {
             throw new IllegalArgumentException("index out of range");
         }
-        M = i;
-        g.w(i);
+        focusedThumbIdx = i;
+        accessibilityHelper.requestKeyboardFocusForVirtualView(i);
         postInvalidate();
     }
 
@@ -194,13 +195,13 @@ public class Slider extends BaseSlider {
      */
     @Override // com.google.android.material.slider.BaseSlider
     public void setHaloRadius(int radius) {
-        int i = D;
+        int i = haloRadius;
         if (radius != i) {
-            D = radius;
+            haloRadius = radius;
             Drawable background = getBackground();
             if ((getBackground() instanceof RippleDrawable) && (background instanceof RippleDrawable)) {
                 RippleDrawable rippleDrawable = (RippleDrawable) background;
-                rippleDrawable.setRadius(this.D);
+                rippleDrawable.setRadius(this.haloRadius);
             } else {
                 postInvalidate();
             }
@@ -214,17 +215,17 @@ public class Slider extends BaseSlider {
     @Override // com.google.android.material.slider.BaseSlider
     public void setHaloTintList(ColorStateList colorStateList) {
         // The argument must not be null because equals is called on it.
-        if (!colorStateList.equals(V)) {
-            V = colorStateList;
+        if (!colorStateList.equals(haloColor)) {
+            haloColor = colorStateList;
             Drawable background = getBackground();
             if ((getBackground() instanceof RippleDrawable) && (background instanceof RippleDrawable)) {
                 RippleDrawable rippleDrawable = (RippleDrawable) background;
                 rippleDrawable.setColor(colorStateList);
             } else {
-                Paint paint = this.d;
+                Paint paint = this.haloPaint;
                 // setAlpha has to follow setColor, because setColor also replaces the paint's
                 // alpha. 63 out of 255 is about 25% opacity.
-                paint.setColor(f(colorStateList));
+                paint.setColor(getColorForState(colorStateList));
                 paint.setAlpha(63);
                 invalidate();
             }
@@ -233,8 +234,8 @@ public class Slider extends BaseSlider {
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setLabelBehavior(int i) {
-        if (this.z != i) {
-            this.z = i;
+        if (this.labelBehavior != i) {
+            this.labelBehavior = i;
             requestLayout();
         }
     }
@@ -246,19 +247,19 @@ public class Slider extends BaseSlider {
         // Zero is allowed and negative values throw. The message's factor-of-range wording is not
         // checked here.
         if (f < 0.0f) {
-            throw new IllegalArgumentException(String.format("The stepSize(%s) must be 0, or a factor of the valueFrom(%s)-valueTo(%s) range", Float.valueOf(f), Float.valueOf(this.I), Float.valueOf(this.J)));
+            throw new IllegalArgumentException(String.format("The stepSize(%s) must be 0, or a factor of the valueFrom(%s)-valueTo(%s) range", Float.valueOf(f), Float.valueOf(this.valueFrom), Float.valueOf(this.valueTo)));
         }
-        // Equal values return without flagging U or redrawing.
-        if (this.N != f) {
-            this.N = f;
-            this.U = true;
+        // Equal values return without flagging dirtyConfig or redrawing.
+        if (this.stepSize != f) {
+            this.stepSize = f;
+            this.dirtyConfig = true;
             postInvalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setThumbElevation(float f) {
-        d0_3.k(f);
+        defaultThumbDrawable.setElevation(f);
     }
 
     public void setThumbElevationResource(int i) {
@@ -268,58 +269,58 @@ public class Slider extends BaseSlider {
     @Override // com.google.android.material.slider.BaseSlider
     public void setThumbRadius(int thumbRadius) {
         // Has no effect when the radius is unchanged.
-        if (thumbRadius == this.C) {
+        if (thumbRadius == this.thumbRadius) {
             return;
         }
-        this.C = thumbRadius;
-        MaterialShapeDrawable thumbDrawable = this.d0_3;
-        EdgeTreatment edge = MaterialShapeUtils.m();
-        EdgeTreatment edge2 = MaterialShapeUtils.m();
-        EdgeTreatment edge3 = MaterialShapeUtils.m();
-        EdgeTreatment edge4 = MaterialShapeUtils.m();
+        this.thumbRadius = thumbRadius;
+        MaterialShapeDrawable thumbDrawable = this.defaultThumbDrawable;
+        EdgeTreatment edge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        EdgeTreatment edge2 = MaterialShapeUtils.createDefaultEdgeTreatment();
+        EdgeTreatment edge3 = MaterialShapeUtils.createDefaultEdgeTreatment();
+        EdgeTreatment edge4 = MaterialShapeUtils.createDefaultEdgeTreatment();
         // All four corners share one value, cornerSize, which equals the radius.
-        float cornerSize = this.C;
-        CornerTreatment tl = MaterialShapeUtils.l(0);
-        ShapeAppearanceModel.Builder.b(tl);
-        ShapeAppearanceModel.Builder.b(tl);
-        ShapeAppearanceModel.Builder.b(tl);
-        ShapeAppearanceModel.Builder.b(tl);
+        float cornerSize = this.thumbRadius;
+        CornerTreatment tl = MaterialShapeUtils.createCornerTreatment(0);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
         AbsoluteCornerSize tla = new AbsoluteCornerSize(cornerSize);
         AbsoluteCornerSize tra = new AbsoluteCornerSize(cornerSize);
         AbsoluteCornerSize bra = new AbsoluteCornerSize(cornerSize);
         AbsoluteCornerSize bla = new AbsoluteCornerSize(cornerSize);
-        ShapeAppearanceModel shapeAppearance = new ShapeAppearanceModel(0);
-        shapeAppearance.a = tl;
-        shapeAppearance.b = tl;
-        shapeAppearance.c = tl;
-        shapeAppearance.d = tl;
-        shapeAppearance.e = tla;
-        shapeAppearance.f = tra;
-        shapeAppearance.g = bra;
-        shapeAppearance.h = bla;
-        shapeAppearance.i = edge;
-        shapeAppearance.j = edge2;
-        shapeAppearance.k = edge3;
-        shapeAppearance.l = edge4;
+        ShapeAppearanceModel shapeAppearance = new ShapeAppearanceModel();
+        shapeAppearance.topLeftCorner = tl;
+        shapeAppearance.topRightCorner = tl;
+        shapeAppearance.bottomRightCorner = tl;
+        shapeAppearance.bottomLeftCorner = tl;
+        shapeAppearance.topLeftCornerSize = tla;
+        shapeAppearance.topRightCornerSize = tra;
+        shapeAppearance.bottomRightCornerSize = bra;
+        shapeAppearance.bottomLeftCornerSize = bla;
+        shapeAppearance.topEdge = edge;
+        shapeAppearance.rightEdge = edge2;
+        shapeAppearance.bottomEdge = edge3;
+        shapeAppearance.leftEdge = edge4;
         thumbDrawable.setShapeAppearanceModel(shapeAppearance);
 
-        MaterialShapeDrawable thumbDrawable2 = this.d0_3;
+        MaterialShapeDrawable thumbDrawable2 = this.defaultThumbDrawable;
         // The bounds are a square twice the radius on each side. For example, a radius of 10 gives
         // 0,0 to 20,20.
-        int i = 2 * this.C;
+        int i = 2 * this.thumbRadius;
         thumbDrawable2.setBounds(0, 0, i, i);
 
         // This and the loop below run only after the new bounds are in place.
-        Drawable thumbImageDrawable = this.e0;
+        Drawable thumbImageDrawable = this.customThumbDrawable;
         if (thumbImageDrawable != null) {
-            a(thumbImageDrawable);
+            adjustCustomThumbDrawableBounds(thumbImageDrawable);
         }
 
-        for (Drawable drawable : (List<Drawable>) this.f0) {
-            a(drawable);
+        for (Drawable drawable : (List<Drawable>) this.customThumbDrawablesForValues) {
+            adjustCustomThumbDrawableBounds(drawable);
         }
 
-        u();
+        updateWidgetLayout();
     }
 
     public void setThumbRadiusResource(int i) {
@@ -328,21 +329,21 @@ public class Slider extends BaseSlider {
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setThumbStrokeColor(ColorStateList colorStateList) {
-        d0_3.n(colorStateList);
+        defaultThumbDrawable.setStrokeColor(colorStateList);
         postInvalidate();
     }
 
     public void setThumbStrokeColorResource(int i) {
         // 0 is Android's "no resource" id, so it leaves the color untouched.
         if (i != 0) {
-            setThumbStrokeColor(AppCompatResources.b(getContext(), i));
+            setThumbStrokeColor(AppCompatResources.getColorStateList(getContext(), i));
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setThumbStrokeWidth(float f) {
-        MaterialShapeDrawable thumbDrawable = this.d0_3;
-        thumbDrawable.a.k = f;
+        MaterialShapeDrawable thumbDrawable = this.defaultThumbDrawable;
+        thumbDrawable.drawableState.strokeWidth = f;
         thumbDrawable.invalidateSelf();
         postInvalidate();
     }
@@ -355,49 +356,49 @@ public class Slider extends BaseSlider {
     }
 
     public void setThumbTintList(ColorStateList colorStateList) {
-        MaterialShapeDrawable thumbDrawable = this.d0_3;
-        if (!colorStateList.equals(thumbDrawable.a.c)) {
-            thumbDrawable.l(colorStateList);
+        MaterialShapeDrawable thumbDrawable = this.defaultThumbDrawable;
+        if (!colorStateList.equals(thumbDrawable.drawableState.fillColor)) {
+            thumbDrawable.setFillColor(colorStateList);
             invalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTickActiveRadius(int radius) {
-        int i = this.Q;
+        int i = this.tickActiveRadius;
         if (i != radius) {
-            this.Q = radius;
+            this.tickActiveRadius = radius;
             // The stroke width is the diameter. For example, a radius of 3 gives a 6 px stroke.
-            this.f.setStrokeWidth(radius * 2);
-            u();
+            this.activeTicksPaint.setStrokeWidth(radius * 2);
+            updateWidgetLayout();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTickActiveTintList(ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.W)) {
-            this.W = colorStateList;
-            this.f.setColor(f(colorStateList));
+        if (!colorStateList.equals(this.tickColorActive)) {
+            this.tickColorActive = colorStateList;
+            this.activeTicksPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTickInactiveRadius(int radius) {
-        int i = this.R;
+        int i = this.tickInactiveRadius;
         if (i != radius) {
-            this.R = radius;
+            this.tickInactiveRadius = radius;
             // The stroke width is the diameter, as for active ticks.
-            this.e.setStrokeWidth(radius * 2);
-            u();
+            this.inactiveTicksPaint.setStrokeWidth(radius * 2);
+            updateWidgetLayout();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTickInactiveTintList(ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.a0_3)) {
-            this.a0_3 = colorStateList;
-            this.e.setColor(f(colorStateList));
+        if (!colorStateList.equals(this.tickColorInactive)) {
+            this.tickColorInactive = colorStateList;
+            this.inactiveTicksPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
     }
@@ -411,39 +412,39 @@ public class Slider extends BaseSlider {
     }
 
     public void setTickVisible(boolean visible) {
-        if (this.P != visible) {
-            this.P = visible;
+        if (this.tickVisible != visible) {
+            this.tickVisible = visible;
             postInvalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTrackActiveTintList(ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.b0)) {
-            this.b0 = colorStateList;
-            this.b.setColor(f(colorStateList));
+        if (!colorStateList.equals(this.trackColorActive)) {
+            this.trackColorActive = colorStateList;
+            this.activeTrackPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTrackHeight(int trackHeight) {
-        if (this.A != trackHeight) {
-            this.A = trackHeight;
-            // Paints a and b always get the same stroke width.
-            Paint paint = this.a;
-            float f = this.A;
+        if (this.trackHeight != trackHeight) {
+            this.trackHeight = trackHeight;
+            // The inactive and active track paints always get the same stroke width.
+            Paint paint = this.inactiveTrackPaint;
+            float f = this.trackHeight;
             paint.setStrokeWidth(f);
-            this.b.setStrokeWidth(this.A);
-            u();
+            this.activeTrackPaint.setStrokeWidth(this.trackHeight);
+            updateWidgetLayout();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTrackInactiveTintList(ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.c0_3)) {
-            this.c0_3 = colorStateList;
-            this.a.setColor(f(colorStateList));
+        if (!colorStateList.equals(this.trackColorInactive)) {
+            this.trackColorInactive = colorStateList;
+            this.inactiveTrackPaint.setColor(getColorForState(colorStateList));
             invalidate();
         }
     }
@@ -462,14 +463,14 @@ public class Slider extends BaseSlider {
     }
 
     public void setValueFrom(float valueFrom) {
-        this.I = valueFrom;
-        this.U = true;
+        this.valueFrom = valueFrom;
+        this.dirtyConfig = true;
         postInvalidate();
     }
 
     public void setValueTo(float valueTo) {
-        this.J = valueTo;
-        this.U = true;
+        this.valueTo = valueTo;
+        this.dirtyConfig = true;
         postInvalidate();
     }
 }

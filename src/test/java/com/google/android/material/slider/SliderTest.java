@@ -53,17 +53,17 @@ public class SliderTest {
     @Test
     public void thumbRadiusSizesThumbAndCustomThumb() {
         slider.setThumbRadius(15);
-        assertEquals(new Rect(0, 0, 30, 30), slider.d0_3.getBounds());
-        assertEquals(15f, slider.d0_3.a.a.e.a, 0f);
+        assertEquals(new Rect(0, 0, 30, 30), slider.defaultThumbDrawable.getBounds());
+        assertEquals(15f, slider.defaultThumbDrawable.drawableState.shapeAppearanceModel.topLeftCornerSize.size, 0f);
 
         ColorDrawable given = new ColorDrawable(Color.GREEN);
         given.setBounds(0, 0, 5, 5);
         slider.setCustomThumbDrawable(given);
-        assertNotSame(given, slider.e0);
-        assertEquals(new Rect(0, 0, 30, 30), slider.e0.getBounds());
+        assertNotSame(given, slider.customThumbDrawable);
+        assertEquals(new Rect(0, 0, 30, 30), slider.customThumbDrawable.getBounds());
         assertEquals(new Rect(0, 0, 5, 5), given.getBounds());
         slider.setThumbRadius(20);
-        assertEquals(new Rect(0, 0, 40, 40), slider.e0.getBounds());
+        assertEquals(new Rect(0, 0, 40, 40), slider.customThumbDrawable.getBounds());
     }
 
     @Test
@@ -75,10 +75,10 @@ public class SliderTest {
 
         slider.setTrackTintList(red);
         assertSame(red, slider.getTrackTintList());
-        assertEquals(Color.RED, slider.a.getColor());
+        assertEquals(Color.RED, slider.inactiveTrackPaint.getColor());
         slider.setTrackInactiveTintList(blue);
         assertThrows(IllegalStateException.class, slider::getTrackTintList);
-        assertEquals(Color.BLUE, slider.a.getColor());
+        assertEquals(Color.BLUE, slider.inactiveTrackPaint.getColor());
     }
 
     @Test
@@ -87,7 +87,7 @@ public class SliderTest {
         slider.setHaloTintList(red);
         assertEquals(30, slider.getHaloRadius());
         assertSame(red, slider.getHaloTintList());
-        assertEquals(63, slider.d.getAlpha());
+        assertEquals(63, slider.haloPaint.getAlpha());
 
         slider.setThumbElevation(4f);
         slider.setThumbStrokeWidth(2f);
