@@ -3,7 +3,6 @@ package com.google.android.material.slider;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
@@ -14,11 +13,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
-import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.MaterialShapeUtils;
 import com.google.android.material.shape.ShapeAppearanceModel;
-
-import java.util.List;
 
 public class Slider extends BaseSlider {
     /**
@@ -165,7 +161,7 @@ public class Slider extends BaseSlider {
      * Returns the first entry of getValues.
      */
     public float getValue() {
-        return (Float) getValues().get(0);
+        return getValues().get(0);
     }
 
     @Override // com.google.android.material.slider.BaseSlider
@@ -195,21 +191,19 @@ public class Slider extends BaseSlider {
      */
     @Override // com.google.android.material.slider.BaseSlider
     public void setHaloRadius(int radius) {
-        int i = haloRadius;
-        if (radius != i) {
+        if (radius != haloRadius) {
             haloRadius = radius;
             Drawable background = getBackground();
-            if ((getBackground() instanceof RippleDrawable) && (background instanceof RippleDrawable)) {
-                RippleDrawable rippleDrawable = (RippleDrawable) background;
-                rippleDrawable.setRadius(this.haloRadius);
+            if (background instanceof RippleDrawable) {
+                ((RippleDrawable) background).setRadius(this.haloRadius);
             } else {
                 postInvalidate();
             }
         }
     }
 
-    public void setHaloRadiusResource(int i) {
-        setHaloRadius(getResources().getDimensionPixelSize(i));
+    public void setHaloRadiusResource(int resId) {
+        setHaloRadius(getResources().getDimensionPixelSize(resId));
     }
 
     @Override // com.google.android.material.slider.BaseSlider
@@ -218,24 +212,22 @@ public class Slider extends BaseSlider {
         if (!colorStateList.equals(haloColor)) {
             haloColor = colorStateList;
             Drawable background = getBackground();
-            if ((getBackground() instanceof RippleDrawable) && (background instanceof RippleDrawable)) {
-                RippleDrawable rippleDrawable = (RippleDrawable) background;
-                rippleDrawable.setColor(colorStateList);
+            if (background instanceof RippleDrawable) {
+                ((RippleDrawable) background).setColor(colorStateList);
             } else {
-                Paint paint = this.haloPaint;
                 // setAlpha has to follow setColor, because setColor also replaces the paint's
                 // alpha. 63 out of 255 is about 25% opacity.
-                paint.setColor(getColorForState(colorStateList));
-                paint.setAlpha(63);
+                this.haloPaint.setColor(getColorForState(colorStateList));
+                this.haloPaint.setAlpha(63);
                 invalidate();
             }
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
-    public void setLabelBehavior(int i) {
-        if (this.labelBehavior != i) {
-            this.labelBehavior = i;
+    public void setLabelBehavior(int labelBehavior) {
+        if (this.labelBehavior != labelBehavior) {
+            this.labelBehavior = labelBehavior;
             requestLayout();
         }
     }
@@ -243,27 +235,27 @@ public class Slider extends BaseSlider {
     public void setLabelFormatter(LabelFormatter formatter) {
     }
 
-    public void setStepSize(float f) {
+    public void setStepSize(float stepSize) {
         // Zero is allowed and negative values throw. The message's factor-of-range wording is not
         // checked here.
-        if (f < 0.0f) {
-            throw new IllegalArgumentException(String.format("The stepSize(%s) must be 0, or a factor of the valueFrom(%s)-valueTo(%s) range", Float.valueOf(f), Float.valueOf(this.valueFrom), Float.valueOf(this.valueTo)));
+        if (stepSize < 0.0f) {
+            throw new IllegalArgumentException(String.format("The stepSize(%s) must be 0, or a factor of the valueFrom(%s)-valueTo(%s) range", stepSize, this.valueFrom, this.valueTo));
         }
         // Equal values return without flagging dirtyConfig or redrawing.
-        if (this.stepSize != f) {
-            this.stepSize = f;
+        if (this.stepSize != stepSize) {
+            this.stepSize = stepSize;
             this.dirtyConfig = true;
             postInvalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
-    public void setThumbElevation(float f) {
-        defaultThumbDrawable.setElevation(f);
+    public void setThumbElevation(float elevation) {
+        defaultThumbDrawable.setElevation(elevation);
     }
 
-    public void setThumbElevationResource(int i) {
-        setThumbElevation(getResources().getDimension(i));
+    public void setThumbElevationResource(int resId) {
+        setThumbElevation(getResources().getDimension(resId));
     }
 
     @Override // com.google.android.material.slider.BaseSlider
@@ -273,27 +265,26 @@ public class Slider extends BaseSlider {
             return;
         }
         this.thumbRadius = thumbRadius;
-        MaterialShapeDrawable thumbDrawable = this.defaultThumbDrawable;
         EdgeTreatment edge = MaterialShapeUtils.createDefaultEdgeTreatment();
         EdgeTreatment edge2 = MaterialShapeUtils.createDefaultEdgeTreatment();
         EdgeTreatment edge3 = MaterialShapeUtils.createDefaultEdgeTreatment();
         EdgeTreatment edge4 = MaterialShapeUtils.createDefaultEdgeTreatment();
         // All four corners share one value, cornerSize, which equals the radius.
         float cornerSize = this.thumbRadius;
-        CornerTreatment tl = MaterialShapeUtils.createCornerTreatment(0);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
-        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(tl);
+        CornerTreatment cornerTreatment = MaterialShapeUtils.createCornerTreatment(0);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
+        ShapeAppearanceModel.Builder.compatCornerTreatmentSize(cornerTreatment);
         AbsoluteCornerSize tla = new AbsoluteCornerSize(cornerSize);
         AbsoluteCornerSize tra = new AbsoluteCornerSize(cornerSize);
         AbsoluteCornerSize bra = new AbsoluteCornerSize(cornerSize);
         AbsoluteCornerSize bla = new AbsoluteCornerSize(cornerSize);
         ShapeAppearanceModel shapeAppearance = new ShapeAppearanceModel();
-        shapeAppearance.topLeftCorner = tl;
-        shapeAppearance.topRightCorner = tl;
-        shapeAppearance.bottomRightCorner = tl;
-        shapeAppearance.bottomLeftCorner = tl;
+        shapeAppearance.topLeftCorner = cornerTreatment;
+        shapeAppearance.topRightCorner = cornerTreatment;
+        shapeAppearance.bottomRightCorner = cornerTreatment;
+        shapeAppearance.bottomLeftCorner = cornerTreatment;
         shapeAppearance.topLeftCornerSize = tla;
         shapeAppearance.topRightCornerSize = tra;
         shapeAppearance.bottomRightCornerSize = bra;
@@ -302,29 +293,27 @@ public class Slider extends BaseSlider {
         shapeAppearance.rightEdge = edge2;
         shapeAppearance.bottomEdge = edge3;
         shapeAppearance.leftEdge = edge4;
-        thumbDrawable.setShapeAppearanceModel(shapeAppearance);
+        this.defaultThumbDrawable.setShapeAppearanceModel(shapeAppearance);
 
-        MaterialShapeDrawable thumbDrawable2 = this.defaultThumbDrawable;
         // The bounds are a square twice the radius on each side. For example, a radius of 10 gives
         // 0,0 to 20,20.
-        int i = 2 * this.thumbRadius;
-        thumbDrawable2.setBounds(0, 0, i, i);
+        int size = 2 * this.thumbRadius;
+        this.defaultThumbDrawable.setBounds(0, 0, size, size);
 
         // This and the loop below run only after the new bounds are in place.
-        Drawable thumbImageDrawable = this.customThumbDrawable;
-        if (thumbImageDrawable != null) {
-            adjustCustomThumbDrawableBounds(thumbImageDrawable);
+        if (this.customThumbDrawable != null) {
+            adjustCustomThumbDrawableBounds(this.customThumbDrawable);
         }
 
-        for (Drawable drawable : (List<Drawable>) this.customThumbDrawablesForValues) {
+        for (Drawable drawable : this.customThumbDrawablesForValues) {
             adjustCustomThumbDrawableBounds(drawable);
         }
 
         updateWidgetLayout();
     }
 
-    public void setThumbRadiusResource(int i) {
-        setThumbRadius(getResources().getDimensionPixelSize(i));
+    public void setThumbRadiusResource(int resId) {
+        setThumbRadius(getResources().getDimensionPixelSize(resId));
     }
 
     @Override // com.google.android.material.slider.BaseSlider
@@ -333,40 +322,37 @@ public class Slider extends BaseSlider {
         postInvalidate();
     }
 
-    public void setThumbStrokeColorResource(int i) {
+    public void setThumbStrokeColorResource(int resId) {
         // 0 is Android's "no resource" id, so it leaves the color untouched.
-        if (i != 0) {
-            setThumbStrokeColor(AppCompatResources.getColorStateList(getContext(), i));
+        if (resId != 0) {
+            setThumbStrokeColor(AppCompatResources.getColorStateList(getContext(), resId));
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
-    public void setThumbStrokeWidth(float f) {
-        MaterialShapeDrawable thumbDrawable = this.defaultThumbDrawable;
-        thumbDrawable.drawableState.strokeWidth = f;
-        thumbDrawable.invalidateSelf();
+    public void setThumbStrokeWidth(float width) {
+        this.defaultThumbDrawable.drawableState.strokeWidth = width;
+        this.defaultThumbDrawable.invalidateSelf();
         postInvalidate();
     }
 
-    public void setThumbStrokeWidthResource(int i) {
+    public void setThumbStrokeWidthResource(int resId) {
         // A resource id of 0 leaves the width untouched.
-        if (i != 0) {
-            setThumbStrokeWidth(getResources().getDimension(i));
+        if (resId != 0) {
+            setThumbStrokeWidth(getResources().getDimension(resId));
         }
     }
 
     public void setThumbTintList(ColorStateList colorStateList) {
-        MaterialShapeDrawable thumbDrawable = this.defaultThumbDrawable;
-        if (!colorStateList.equals(thumbDrawable.drawableState.fillColor)) {
-            thumbDrawable.setFillColor(colorStateList);
+        if (!colorStateList.equals(this.defaultThumbDrawable.drawableState.fillColor)) {
+            this.defaultThumbDrawable.setFillColor(colorStateList);
             invalidate();
         }
     }
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTickActiveRadius(int radius) {
-        int i = this.tickActiveRadius;
-        if (i != radius) {
+        if (this.tickActiveRadius != radius) {
             this.tickActiveRadius = radius;
             // The stroke width is the diameter. For example, a radius of 3 gives a 6 px stroke.
             this.activeTicksPaint.setStrokeWidth(radius * 2);
@@ -385,8 +371,7 @@ public class Slider extends BaseSlider {
 
     @Override // com.google.android.material.slider.BaseSlider
     public void setTickInactiveRadius(int radius) {
-        int i = this.tickInactiveRadius;
-        if (i != radius) {
+        if (this.tickInactiveRadius != radius) {
             this.tickInactiveRadius = radius;
             // The stroke width is the diameter, as for active ticks.
             this.inactiveTicksPaint.setStrokeWidth(radius * 2);
@@ -432,9 +417,7 @@ public class Slider extends BaseSlider {
         if (this.trackHeight != trackHeight) {
             this.trackHeight = trackHeight;
             // The inactive and active track paints always get the same stroke width.
-            Paint paint = this.inactiveTrackPaint;
-            float f = this.trackHeight;
-            paint.setStrokeWidth(f);
+            this.inactiveTrackPaint.setStrokeWidth(this.trackHeight);
             this.activeTrackPaint.setStrokeWidth(this.trackHeight);
             updateWidgetLayout();
         }
@@ -459,7 +442,7 @@ public class Slider extends BaseSlider {
 
     public void setValue(float value) {
         // A single value is passed to setValues.
-        setValues(Float.valueOf(value));
+        setValues(value);
     }
 
     public void setValueFrom(float valueFrom) {
