@@ -164,12 +164,12 @@ public class Slider extends BaseSlider {
         return getValues().get(0);
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public float getValueFrom() {
         return valueFrom;
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public float getValueTo() {
         return valueTo;
     }
@@ -189,13 +189,13 @@ public class Slider extends BaseSlider {
      * Has no effect when the radius is unchanged. With a RippleDrawable background the new radius
      * goes to the ripple. Otherwise the view only redraws.
      */
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setHaloRadius(int radius) {
         if (radius != haloRadius) {
             haloRadius = radius;
             Drawable background = getBackground();
             if (background instanceof RippleDrawable) {
-                ((RippleDrawable) background).setRadius(this.haloRadius);
+                ((RippleDrawable) background).setRadius(haloRadius);
             } else {
                 postInvalidate();
             }
@@ -206,7 +206,7 @@ public class Slider extends BaseSlider {
         setHaloRadius(getResources().getDimensionPixelSize(resId));
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setHaloTintList(ColorStateList colorStateList) {
         // The argument must not be null because equals is called on it.
         if (!colorStateList.equals(haloColor)) {
@@ -217,14 +217,14 @@ public class Slider extends BaseSlider {
             } else {
                 // setAlpha has to follow setColor, because setColor also replaces the paint's
                 // alpha. 63 out of 255 is about 25% opacity.
-                this.haloPaint.setColor(getColorForState(colorStateList));
-                this.haloPaint.setAlpha(63);
+                haloPaint.setColor(getColorForState(colorStateList));
+                haloPaint.setAlpha(63);
                 invalidate();
             }
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setLabelBehavior(int labelBehavior) {
         if (this.labelBehavior != labelBehavior) {
             this.labelBehavior = labelBehavior;
@@ -249,7 +249,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setThumbElevation(float elevation) {
         defaultThumbDrawable.setElevation(elevation);
     }
@@ -258,7 +258,7 @@ public class Slider extends BaseSlider {
         setThumbElevation(getResources().getDimension(resId));
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setThumbRadius(int thumbRadius) {
         // Has no effect when the radius is unchanged.
         if (thumbRadius == this.thumbRadius) {
@@ -293,19 +293,19 @@ public class Slider extends BaseSlider {
         shapeAppearance.rightEdge = edge2;
         shapeAppearance.bottomEdge = edge3;
         shapeAppearance.leftEdge = edge4;
-        this.defaultThumbDrawable.setShapeAppearanceModel(shapeAppearance);
+        defaultThumbDrawable.setShapeAppearanceModel(shapeAppearance);
 
         // The bounds are a square twice the radius on each side. For example, a radius of 10 gives
         // 0,0 to 20,20.
         int size = 2 * this.thumbRadius;
-        this.defaultThumbDrawable.setBounds(0, 0, size, size);
+        defaultThumbDrawable.setBounds(0, 0, size, size);
 
         // This and the loop below run only after the new bounds are in place.
-        if (this.customThumbDrawable != null) {
-            adjustCustomThumbDrawableBounds(this.customThumbDrawable);
+        if (customThumbDrawable != null) {
+            adjustCustomThumbDrawableBounds(customThumbDrawable);
         }
 
-        for (Drawable drawable : this.customThumbDrawablesForValues) {
+        for (Drawable drawable : customThumbDrawablesForValues) {
             adjustCustomThumbDrawableBounds(drawable);
         }
 
@@ -316,7 +316,7 @@ public class Slider extends BaseSlider {
         setThumbRadius(getResources().getDimensionPixelSize(resId));
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setThumbStrokeColor(ColorStateList colorStateList) {
         defaultThumbDrawable.setStrokeColor(colorStateList);
         postInvalidate();
@@ -329,10 +329,10 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setThumbStrokeWidth(float width) {
-        this.defaultThumbDrawable.drawableState.strokeWidth = width;
-        this.defaultThumbDrawable.invalidateSelf();
+        defaultThumbDrawable.drawableState.strokeWidth = width;
+        defaultThumbDrawable.invalidateSelf();
         postInvalidate();
     }
 
@@ -344,13 +344,13 @@ public class Slider extends BaseSlider {
     }
 
     public void setThumbTintList(ColorStateList colorStateList) {
-        if (!colorStateList.equals(this.defaultThumbDrawable.drawableState.fillColor)) {
-            this.defaultThumbDrawable.setFillColor(colorStateList);
+        if (!colorStateList.equals(defaultThumbDrawable.drawableState.fillColor)) {
+            defaultThumbDrawable.setFillColor(colorStateList);
             invalidate();
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTickActiveRadius(int radius) {
         if (this.tickActiveRadius != radius) {
             this.tickActiveRadius = radius;
@@ -360,7 +360,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTickActiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.tickColorActive)) {
             this.tickColorActive = colorStateList;
@@ -369,7 +369,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTickInactiveRadius(int radius) {
         if (this.tickInactiveRadius != radius) {
             this.tickInactiveRadius = radius;
@@ -379,7 +379,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTickInactiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.tickColorInactive)) {
             this.tickColorInactive = colorStateList;
@@ -403,7 +403,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTrackActiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.trackColorActive)) {
             this.trackColorActive = colorStateList;
@@ -412,7 +412,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTrackHeight(int trackHeight) {
         if (this.trackHeight != trackHeight) {
             this.trackHeight = trackHeight;
@@ -423,7 +423,7 @@ public class Slider extends BaseSlider {
         }
     }
 
-    @Override // com.google.android.material.slider.BaseSlider
+    @Override // BaseSlider
     public void setTrackInactiveTintList(ColorStateList colorStateList) {
         if (!colorStateList.equals(this.trackColorInactive)) {
             this.trackColorInactive = colorStateList;
