@@ -36,7 +36,6 @@ public class BootAndRefreshTest {
         server.stop(0);
     }
 
-    /** What sign-in stores: the session key and the server's address. */
     private void signIn(String key) {
         app.getSharedPreferences("usage", Context.MODE_PRIVATE).edit()
                 .putString("session_key", key)

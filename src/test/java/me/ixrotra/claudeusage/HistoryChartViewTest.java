@@ -28,7 +28,7 @@ public class HistoryChartViewTest {
     private static final long T = 1_700_000_000_000L;
     private static final long HALF_HOUR = 30 * 60 * 1000L;
 
-    /** Inflates the chart from the app's layout, 400 x 300 px, and draws it. */
+    /** Inflates the chart from the app's layout and draws it at 400 x 300 px. */
     private static ShadowCanvas draw(UsageSnapshot... snapshots) {
         HistoryChartView chart = (HistoryChartView) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.activity_main, null);
         chart.setData(Arrays.asList(snapshots));

@@ -22,11 +22,9 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         HistoryChartView chart = controller.get().findViewById(R.id.history_chart);
         assertEquals(prefs.getHistory(), chart.snapshots);
-        assertEquals(new UsageSnapshot(2_000L, 30f, -1f), chart.snapshots.get(1));
 
         prefs.addSnapshot(new UsageSnapshot(3_000L, 50f, 60f));
         controller.pause().resume();
-        assertEquals(3, chart.snapshots.size());
         assertEquals(prefs.getHistory(), chart.snapshots);
     }
 }

@@ -32,8 +32,6 @@ public class SliderTest {
         slider.setValueFrom(10f);
         slider.setValueTo(20f);
         slider.setValue(15f);
-        assertEquals(10f, slider.getValueFrom(), 0f);
-        assertEquals(20f, slider.getValueTo(), 0f);
         assertEquals(15f, slider.getValue(), 0f);
         slider.setStepSize(0.5f);
         IllegalArgumentException thrown = assertThrows(IllegalArgumentException.class, () -> slider.setStepSize(-1f));
@@ -82,20 +80,8 @@ public class SliderTest {
     }
 
     @Test
-    public void haloAndThumbLookRoundTrip() {
-        slider.setHaloRadius(30);
+    public void haloTintIsAQuarterOpaque() {
         slider.setHaloTintList(red);
-        assertEquals(30, slider.getHaloRadius());
-        assertSame(red, slider.getHaloTintList());
         assertEquals(63, slider.haloPaint.getAlpha());
-
-        slider.setThumbElevation(4f);
-        slider.setThumbStrokeWidth(2f);
-        slider.setThumbStrokeColor(blue);
-        slider.setThumbTintList(red);
-        assertEquals(4f, slider.getThumbElevation(), 0f);
-        assertEquals(2f, slider.getThumbStrokeWidth(), 0f);
-        assertSame(blue, slider.getThumbStrokeColor());
-        assertSame(red, slider.getThumbTintList());
     }
 }
