@@ -9,9 +9,8 @@ import java.util.Arrays;
 import java.util.StringJoiner;
 
 /**
- * Stand-in for the usage server that the app reads, which can't be had here. On 127.0.0.1 it
- * answers GET /usage with {"session": S, "weekly": W} for "Authorization: Bearer KEY", 401
- * otherwise; a percentage left out is left out of the answer.
+ * Stand-in for the usage server, which can't be had here: on 127.0.0.1, GET /usage answers
+ * {"session": S, "weekly": W} for "Authorization: Bearer KEY", else 401.
  * Run: java stubs/server/usage/UsageServer.java PORT KEY [SESSION [WEEKLY]]
  */
 public final class UsageServer {

@@ -8,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for the slider library's shape drawable (the thumb): fills and strokes its shape. */
+/** Stand-in for the slider library's shape drawable, the thumb. */
 public class MaterialShapeDrawable extends Drawable {
     public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

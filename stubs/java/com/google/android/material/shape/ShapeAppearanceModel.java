@@ -1,6 +1,6 @@
 package com.google.android.material.shape;
 
-/** Stand-in for the slider library's shape model: four corner treatments, four corner sizes, four edges. */
+/** Stand-in for the slider library's shape model. */
 public final class ShapeAppearanceModel {
     public CornerTreatment topLeftCorner;
     public CornerTreatment topRightCorner;
@@ -15,7 +15,6 @@ public final class ShapeAppearanceModel {
     public EdgeTreatment bottomEdge;
     public EdgeTreatment leftEdge;
 
-    /** The model's builder; Slider calls its corner helper and uses nothing from it. */
     public static final class Builder {
         public static void compatCornerTreatmentSize(CornerTreatment cornerTreatment) {
         }

@@ -14,10 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the slider library's base view: keeps the values, range, step and look that
- * Slider sets, and draws the track, ticks, halo and thumbs.
- */
+/** Stand-in for the slider library's base view: draws the track, ticks, halo and thumbs. */
 public abstract class BaseSlider extends View {
     public final Paint inactiveTrackPaint = strokePaint();
     public final Paint activeTrackPaint = strokePaint();
@@ -30,7 +27,7 @@ public abstract class BaseSlider extends View {
     public int trackSidePadding;
     public int thumbRadius;
     public int haloRadius;
-    public float valueFrom = 0f;
+    public float valueFrom;
     public float valueTo = 1f;
     public final List<Float> values = new ArrayList<>();
     public int activeThumbIdx = -1;
@@ -60,8 +57,8 @@ public abstract class BaseSlider extends View {
         setTrackHeight((int) (4 * dp));
         setTrackActiveTintList(active);
         setTrackInactiveTintList(inactive);
-        setTickActiveRadius((int) (1 * dp));
-        setTickInactiveRadius((int) (1 * dp));
+        setTickActiveRadius((int) dp);
+        setTickInactiveRadius((int) dp);
         setTickActiveTintList(inactive);
         setTickInactiveTintList(active);
         setHaloRadius((int) (24 * dp));
@@ -94,12 +91,10 @@ public abstract class BaseSlider extends View {
         postInvalidate();
     }
 
-    /** The list's colour for the view's current drawable state. */
     public int getColorForState(ColorStateList colorStateList) {
         return colorStateList.getColorForState(getDrawableState(), colorStateList.getDefaultColor());
     }
 
-    /** Fits a custom thumb drawable to the thumb's size. */
     public void adjustCustomThumbDrawableBounds(Drawable drawable) {
         drawable.setBounds(0, 0, 2 * thumbRadius, 2 * thumbRadius);
     }

@@ -1,5 +1,5 @@
 package com.google.android.material.slider;
 
-/** Stand-in for the slider library's label formatter type; Slider.setLabelFormatter takes it. */
+/** Stand-in for the slider library's label formatter. */
 public interface LabelFormatter {
 }
